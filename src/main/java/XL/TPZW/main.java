@@ -376,7 +376,7 @@ public dgjs _dgjs = null;
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.LoadLayout("",mostCurrent.activityBA);
+mostCurrent._activity.LoadLayout("zw",mostCurrent.activityBA);
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("示例工坊博客"),"");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"");
