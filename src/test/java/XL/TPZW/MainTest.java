@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
 
 import java.time.Duration;
 
@@ -19,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -58,5 +59,156 @@ public class MainTest {
         AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(licence.isShowing());
         assertEquals("示例工坊提示", shadowOf(licence).getTitle().toString());
+    }
+
+    private static void type(EditTextWrapper field, String text) {
+        field.getObject().setText(text);
+    }
+
+    private static void tap(ViewWrapper<?> view) {
+        view.getObject().performClick();
+    }
+
+    /** Taps the bend and tells how many notices it showed. */
+    private static int notices(ViewWrapper<?> bend) {
+        int before = ShadowDialog.getShownDialogs().size();
+        tap(bend);
+        return ShadowDialog.getShownDialogs().size() - before;
+    }
+
+    private static void assertNumber(double expected, EditTextWrapper field) {
+        assertEquals(expected, Double.parseDouble(field.getText()), 0.005);
+    }
+
+    /** 横向总长 100, 纵向总长 150, thickness 10, and the segments when given. */
+    private void enter(String on1, String on2) {
+        type(activity._oh, "100");
+        type(activity._oz, "150");
+        type(activity._tmyth, "10");
+        type(activity._on1, on1);
+        type(activity._on2, on2);
+    }
+
+    @Test
+    public void thicknessGivesBendDeductionInThreeRanges() {
+        type(activity._tmyth, "10");
+        assertEquals("17.15", activity._kx.getText());
+        type(activity._tmyth, "5");
+        assertEquals("8.57", activity._kx.getText());
+        type(activity._tmyth, "2");
+        assertEquals("3.5", activity._kx.getText());
+    }
+
+    @Test
+    public void rightAngleBend() {
+        enter("", "");
+        tap(activity._zjw);
+        assertEquals("150", activity._on1.getText());
+        assertEquals("100", activity._on2.getText());
+        assertNumber(141.425, activity._zkt);
+        assertNumber(91.425, activity._zkw);
+        assertEquals("232.85", activity._otol.getText());
+        assertEquals("90", activity._zwjd.getText());
+        assertEquals("0", activity._on31.getText());
+        assertTrue(activity._panel2.getVisible());
+        assertEquals(activity._zjw.getLeft(), activity._panel2.getLeft());
+        assertEquals(activity._zjw.getTop(), activity._panel2.getTop());
+    }
+
+    @Test
+    public void ggdBend() {
+        enter("", "");
+        tap(activity._ggd);
+        assertEquals("180.28", activity._otol.getText());
+        assertEquals("146.31", activity._zwjd.getText());
+        assertEquals(activity._ggd.getLeft(), activity._panel2.getLeft());
+    }
+
+    @Test
+    public void zdwBend() {
+        enter("60", "40");
+        tap(activity._zdw);
+        assertEquals("51.43", activity._zkt.getText());
+        assertEquals("31.43", activity._zkw.getText());
+        assertEquals("108.17", activity._on3.getText());
+        assertNumber(191.02, activity._otol);
+        assertEquals("56.31", activity._zwjd.getText());
+        assertEquals("108.16", activity._on31.getText());
+        assertEquals(activity._zdw.getLeft(), activity._panel2.getLeft());
+    }
+
+    @Test
+    public void zzwBend() {
+        enter("60", "40");
+        tap(activity._zzw);
+        assertEquals("90", activity._on2.getText());
+        assertEquals("100", activity._on3.getText());
+        assertEquals("51.43", activity._zkt.getText());
+        assertEquals("81.43", activity._zkw.getText());
+        assertEquals("225.7", activity._otol.getText());
+        assertEquals("92.84", activity._on31.getText());
+        assertEquals(activity._zzw.getTop(), activity._panel2.getTop());
+    }
+
+    @Test
+    public void xzwBendLessAndEqualCases() {
+        enter("60", "40");
+        tap(activity._xzw);
+        assertEquals("102.96", activity._on3.getText());
+        assertEquals("119.05", activity._zwjd.getText());
+        assertEquals("196.35", activity._otol.getText());
+        assertEquals("54.19", activity._zkt.getText());
+        assertEquals("34.19", activity._zkw.getText());
+        assertEquals("107.97", activity._on31.getText());
+        assertEquals(activity._xzw.getLeft(), activity._panel2.getLeft());
+
+        type(activity._on2, "90");
+        tap(activity._xzw);
+        assertEquals("请使用左侧的直Z形计算", notice());
+        assertEquals("", activity._otol.getText());
+    }
+
+    @Test
+    public void uxwBend() {
+        enter("60", "40");
+        tap(activity._uxw);
+        assertEquals("1", activity._oz.getText());
+        assertEquals("100", activity._on3.getText());
+        assertEquals("51.43", activity._zkt.getText());
+        assertEquals("31.43", activity._zkw.getText());
+        assertEquals("165.7", activity._otol.getText());
+        assertEquals("82.84", activity._on31.getText());
+        assertEquals(activity._uxw.getLeft(), activity._panel2.getLeft());
+    }
+
+    @Test
+    public void missingInputsGiveNoticesAndNoResults() {
+        enter("60", "40");
+        type(activity._oh, "");
+        tap(activity._zjw);
+        assertEquals("横向总长,纵向总长参数必须填写", notice());
+        assertEquals("", activity._otol.getText());
+        type(activity._oh, "100");
+        for (ViewWrapper<?> bend : new ViewWrapper<?>[]{activity._zdw, activity._zzw, activity._xzw}) {
+            // the licence notice, then the input's
+            type(activity._on2, "");
+            assertEquals(2, notices(bend));
+            assertEquals("", activity._otol.getText());
+            type(activity._on2, "40");
+            type(activity._tmyth, "");
+            assertEquals(2, notices(bend));
+            assertEquals("", activity._otol.getText());
+            type(activity._tmyth, "10");
+        }
+        assertFalse(activity._panel2.getVisible());
+    }
+
+    @Test
+    public void trialCapsVerticalTotalAt200() {
+        enter("", "");
+        type(activity._oz, "300");
+        tap(activity._zjw);
+        assertEquals("200", activity._oz.getText());
+        assertEquals("200", activity._on1.getText());
     }
 }
