@@ -377,13 +377,13 @@ public dgjs _dgjs = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("zw",mostCurrent.activityBA);
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("示例工坊博客"),"");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"linreg");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"clmenu");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"likai");
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(""),"linabout");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("示例工坊博客"),"xlbk");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("购买"),"xlwd");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("复制机器码"),"linjqm");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("注册"),"linreg");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("关闭菜单"),"clmenu");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("退出"),"likai");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("关于"),"linabout");
 _checklicense();
 _expressionevaluator = new Evaluator();
 _expressionevaluator.Initialize();
@@ -459,8 +459,8 @@ return anywheresoftware.b4a.keywords.Common.True;
 public static boolean  _checklicense() throws Exception{
 String _machinecode = "";
 String _licensedata = "";
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"")) { 
-_licensedata = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"license.txt")) { 
+_licensedata = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"license.txt");
 if (_length(_licensedata)>5) { 
  // the code in the license file is its tail followed by its reversed head
 _machinecode = (_rightsubstring(_licensedata,_length(_licensedata)-10)+_reversestring(_leftsubstring(_licensedata,10))).replace("","8");
@@ -625,10 +625,10 @@ public static String  _linreg_click() throws Exception{
 InputDialog _in = null;
 String _ml = "";
 _in = new InputDialog();
-_in.Show("","","","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_in.Show("请输入注册码","注册","确定","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 _ml = _in.getInput();
 if ((_ml).equals("") == false) { 
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"",_ml);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"license.txt",_ml);
  };
 return "";
 }

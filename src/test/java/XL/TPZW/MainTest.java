@@ -5,7 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -15,11 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -210,5 +224,111 @@ public class MainTest {
         tap(activity._zjw);
         assertEquals("200", activity._oz.getText());
         assertEquals("200", activity._on1.getText());
+    }
+
+    /** Chooses the menu item with this title, from the menu that main makes, and runs its event. */
+    private void choose(String title) {
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(title)) {
+                ((RoboMenuItem) menu.getItem(i)).click();
+            }
+        }
+        idle();
+    }
+
+    /** Types the code into the modal input dialog and presses its positive button, from another thread. */
+    private static void answerInputDialog(String code) {
+        new Thread(() -> BA.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog == null || !dialog.isShowing() || !(shadowOf(dialog).getView() instanceof EditText)) {
+                    BA.handler.post(this);
+                    return;
+                }
+                ((EditText) shadowOf(dialog).getView()).setText(code);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        })).start();
+    }
+
+    private void setMachine() {
+        ContentResolver resolver = activity.getContentResolver();
+        Settings.Secure.putString(resolver, "android_id", "a1b2c3");
+        Settings.Secure.putString(resolver, "bluetooth_address", "AA:BB:CC:DD:EE:FF");
+    }
+
+    private String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void registerWritesTheCodeThatTheNextLicenceCheckReads() {
+        setMachine();
+        answerInputDialog("12345");
+        choose("注册");
+        enter("", "");
+        tap(activity._zjw);
+        assertEquals("请尽快购买,机器码已复制到粘贴板中", notice());
+        assertEquals("a1b2c3AABBCCDDEEFF", clipboard());
+
+        // a longer code that does not match is refused, and the trial limit stays
+        answerInputDialog("a1b2c3AABBCCDDEEFF");
+        choose("注册");
+        type(activity._oz, "300");
+        tap(activity._zjw);
+        assertEquals("", notice());
+        assertEquals("200", activity._oz.getText());
+    }
+
+    @Test
+    public void machineCodeGoesToClipboard() {
+        setMachine();
+        choose("复制机器码");
+        assertEquals("a1b2c3AABBCCDDEEFF", clipboard());
+        assertEquals("a1b2c3AABBCCDDEEFF已复制到粘贴板中", notice());
+    }
+
+    @Test
+    public void shopCopiesMachineCodeAndOpensAddress() {
+        setMachine();
+        choose("购买");
+        assertEquals("a1b2c3AABBCCDDEEFF", clipboard());
+        assertEquals("机器码已复制到粘贴板中", notice());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void blogOpensAddress() {
+        choose("示例工坊博客");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aboutShowsSimSerial() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setSimSerialNumber("89860012345");
+        choose("关于");
+        assertEquals("89860012345", notice());
+    }
+
+    @Test
+    public void closeMenuClosesTheOpenMenu() {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        int before = windows.getViews().size();
+        activity.openOptionsMenu();
+        idle();
+        assertEquals(before + 1, windows.getViews().size());
+        choose("关闭菜单");
+        assertEquals(before, windows.getViews().size());
+    }
+
+    @Test
+    public void exitFinishesMain() {
+        choose("退出");
+        assertTrue(activity.isFinishing());
     }
 }

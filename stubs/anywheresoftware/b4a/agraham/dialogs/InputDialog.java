@@ -5,17 +5,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.widget.EditText;
+
+import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.BA;
 
 public class InputDialog {
     private String input = "";
     private String hint = "";
-
-    /** Thrown by the dismissed dialog to leave the message loop that Show runs. */
-    private static class Answered extends RuntimeException {
-    }
 
     public void setHint(String hint) {
         this.hint = hint;
@@ -29,18 +29,19 @@ public class InputDialog {
         return input;
     }
 
-    /** Shows the dialog and runs the main message loop until it is dismissed; returns the button chosen. */
+    /** Shows the dialog and handles the main thread's messages until it is dismissed; returns the button chosen. */
     public int Show(String message, String title, String positive, String cancel, String negative, BA ba,
-            Bitmap icon) {
+            Bitmap icon) throws Exception {
         EditText field = new EditText(ba.context);
         field.setText(input);
         field.setHint(hint);
         int[] response = {DialogInterface.BUTTON_NEUTRAL};
+        boolean[] answered = {false};
         DialogInterface.OnClickListener answer = (dialog, which) -> response[0] = which;
         AlertDialog.Builder builder = new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message)
                 .setView(field).setOnDismissListener(dialog -> {
                     input = field.getText().toString();
-                    throw new Answered();
+                    answered[0] = true;
                 });
         if (!positive.isEmpty()) {
             builder.setPositiveButton(positive, answer);
@@ -52,10 +53,11 @@ public class InputDialog {
             builder.setNegativeButton(negative, answer);
         }
         builder.show();
-        try {
-            Looper.loop();
-        } catch (Answered answered) {
-            // the dialog was answered
+        Method next = MessageQueue.class.getDeclaredMethod("next");
+        next.setAccessible(true);
+        while (!answered[0]) {
+            Message waiting = (Message) next.invoke(Looper.myQueue());
+            waiting.getTarget().dispatchMessage(waiting);
         }
         return response[0];
     }
