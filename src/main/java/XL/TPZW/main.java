@@ -587,7 +587,7 @@ int _result2 = 0;
 _inputdialog1 = new InputDialog();
 _inputdialog1.setHint(_hint);
 _inputdialog1.setInput(_initialtext);
-_result2 = _inputdialog1.Show(_prompt,_title,"","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_result2 = _inputdialog1.Show(_prompt,_title,"确定","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 if (_result2==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 return _inputdialog1.getInput();
  }else {
@@ -735,8 +735,7 @@ _expressionevaluator = new Evaluator();
 return "";
 }
 public static String  _replacetext(String _value,String _searchtext,String _replacetext) throws Exception{
-_value.replace(_searchtext,_replacetext);
-return "";
+return _value.replace(_searchtext,_replacetext);
 }
 public static String  _rightsubstring(String _text,int _length) throws Exception{
 int _avaliable_width = 0;

@@ -1,70 +1,26 @@
 package XL.TPZW;
 
-import android.app.Activity;
-import android.os.Bundle;
-
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.objects.ActivityWrapper;
 
-import java.lang.ref.WeakReference;
-
-public class sheet extends Activity {
+public class sheet extends screen {
 	public static sheet mostCurrent;
-	static boolean afterFirstLayout;
-	static boolean isFirst = true;
-	BALayout layout;
 	public static BA processBA;
-	BA activityBA;
-    ActivityWrapper _activity;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mostCurrent = this;
+    BA processBA() {
         if (processBA == null) {
-            processBA = new BA(getApplicationContext(), null, null, "", "");
-            processBA.loadHtSubs(getClass());
+            processBA = newProcessBA();
         }
-        processBA.setActivityPaused(true);
-        this.layout = new BALayout(this);
-        setContentView(this.layout);
-        afterFirstLayout = false;
-        BA.handler.postDelayed(new WaitForLayout(), 5L);
+        return processBA;
     }
 
-    private void afterFirstLayout() {
-        if (this == mostCurrent) {
-            activityBA = new BA(this, layout, processBA, "", "");
-            processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
-            _activity = new ActivityWrapper(activityBA, "activity");
-            BA.LogInfo("** Activity (sheet) Create, isFirst = " + isFirst + " **");
-            processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
-            isFirst = false;
-            processBA.setActivityPaused(false);
-        }
+    @Override
+    void setCurrent(screen current) {
+        mostCurrent = (sheet) current;
     }
 
     public static Class<?> getObject() {
         return sheet.class;
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (this == mostCurrent) {
-            processBA.setActivityPaused(true);
-            mostCurrent = null;
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        mostCurrent = this;
-        if (activityBA != null) {
-            processBA.setActivityPaused(false);
-        }
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -74,18 +30,4 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-
-    static class WaitForLayout implements Runnable {
-        @Override
-        public void run() {
-            if (!sheet.afterFirstLayout && sheet.mostCurrent != null) {
-                if (sheet.mostCurrent.layout.getWidth() == 0) {
-                    BA.handler.postDelayed(this, 5L);
-                } else {
-                    sheet.afterFirstLayout = true;
-                    sheet.mostCurrent.afterFirstLayout();
-                }
-            }
-        }
-    }
 }

@@ -2,10 +2,12 @@ package XL.TPZW;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
@@ -14,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.os.Looper;
 
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -50,6 +54,8 @@ public class MainTest {
         main.previousOne = null;
         main.isFirst = true;
         main._process_globals();
+        sheet.processBA = null;
+        dgjs.processBA = null;
         controller = Robolectric.buildActivity(main.class).setup();
         activity = controller.get();
         idle();
@@ -240,6 +246,10 @@ public class MainTest {
 
     /** Types the code into the modal input dialog and presses its positive button, from another thread. */
     private static void answerInputDialog(String code) {
+        answerInputDialog(code, true);
+    }
+
+    private static void answerInputDialog(String code, boolean positive) {
         new Thread(() -> BA.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -249,7 +259,11 @@ public class MainTest {
                     return;
                 }
                 ((EditText) shadowOf(dialog).getView()).setText(code);
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                if (positive) {
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                } else {
+                    dialog.cancel();
+                }
             }
         })).start();
     }
@@ -330,5 +344,104 @@ public class MainTest {
     public void exitFinishesMain() {
         choose("退出");
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the screen that the button starts, as Android would, and lets its first layout run. */
+    private <T extends Activity> T open(ButtonWrapper button, Class<T> screen) {
+        tap(button);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        controller.pause();
+        T opened = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+        return opened;
+    }
+
+    @Test
+    public void sheetButtonOpensSheetScreen() {
+        sheet opened = open(activity._btnsheet, sheet.class);
+        assertEquals(opened, sheet.mostCurrent);
+        assertTrue(main.isAnyActivityVisible());
+        opened.onPause();
+        assertFalse(main.isAnyActivityVisible());
+    }
+
+    @Test
+    public void dgButtonOpensDgjsScreenLaidOutByItsScript() {
+        dgjs opened = open(activity._btndg, dgjs.class);
+        assertEquals(opened, dgjs.mostCurrent);
+        View picture = opened.layout.getChildAt(0);
+        assertEquals((int) (0.35 * opened.layout.getHeight()), picture.getLayoutParams().height);
+        assertTrue(main.isAnyActivityVisible());
+    }
+
+    @Test
+    public void fieldValuesSurvivePauseAndResume() {
+        enter("60", "40");
+        controller.pause().stop().destroy();
+        main reopened = Robolectric.buildActivity(main.class).setup().get();
+        idle();
+        assertEquals("100", reopened._oh.getText());
+        assertEquals("150", reopened._oz.getText());
+        assertEquals("60", reopened._on1.getText());
+        assertEquals("40", reopened._on2.getText());
+        assertEquals("10", reopened._tmyth.getText());
+        assertEquals("17.15", reopened._kx.getText());
+    }
+
+    @Test
+    public void focusSelectsTheFieldsText() {
+        enter("60", "40");
+        for (EditTextWrapper field : new EditTextWrapper[]{activity._oz, activity._on1, activity._on2,
+                activity._tmyth, activity._oh}) {
+            EditText view = field.getObject();
+            view.setSelection(0);
+            assertTrue(view.requestFocus());
+            assertEquals(0, view.getSelectionStart());
+            assertEquals(view.length(), view.getSelectionEnd());
+        }
+    }
+
+    @Test
+    public void encryptionRoundTripsOnlyWithItsPassword() throws Exception {
+        byte[] secret = main._encrypttobytes("铜排 100", "pass");
+        assertEquals("铜排 100", main._decryptbytes(secret, "pass"));
+        assertThrows(Exception.class, () -> main._decryptbytes(secret, "other"));
+    }
+
+    @Test
+    public void textHelpers() throws Exception {
+        assertEquals("abc", main._leftsubstring("abcdef", 3));
+        assertEquals("ef", main._rightsubstring("abcdef", 2));
+        assertEquals("abcdef", main._rightsubstring("abcdef", 10));
+        assertEquals("bcd", main._midstring("abcdef", 2, 3));
+        assertEquals("fedcba", main._reversestring("abcdef"));
+        assertEquals(6, main._length("abcdef"));
+        assertEquals("a+b+c", main._replacetext("a-b-c", "-", "+"));
+        assertEquals("abc", main._tolowcase("AbC"));
+        assertEquals("ABC", main._toupcase("AbC"));
+    }
+
+    @Test
+    public void openUrlStartsViewIntent() throws Exception {
+        main._openurl("https://example.com/shop");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.com/shop", started.getDataString());
+    }
+
+    @Test
+    public void inputDialogReturnsTextOnlyOnPositiveButton() throws Exception {
+        answerInputDialog("typed");
+        assertEquals("typed", main._showinputdialog("提示", "标题", "", ""));
+        answerInputDialog("typed", false);
+        assertEquals("", main._showinputdialog("提示", "标题", "", ""));
+    }
+
+    @Test
+    public void machineIdentifierIsTheMachineCode() throws Exception {
+        setMachine();
+        assertEquals("a1b2c3AABBCCDDEEFF", main._getmachineidentifier());
+        assertEquals(main._getmachinecode(), main._getmachineidentifier());
     }
 }
