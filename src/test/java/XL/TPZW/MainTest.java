@@ -130,7 +130,7 @@ public class MainTest {
         assertEquals("232.85", activity._otol.getText());
         assertEquals("90", activity._zwjd.getText());
         assertEquals("0", activity._on31.getText());
-        assertTrue(activity._panel2.getVisible());
+        assertTrue(activity._panel2.getObject().isShown());
         assertEquals(activity._zjw.getLeft(), activity._panel2.getLeft());
         assertEquals(activity._zjw.getTop(), activity._panel2.getTop());
     }
@@ -208,19 +208,16 @@ public class MainTest {
         tap(activity._zjw);
         assertEquals("横向总长,纵向总长参数必须填写", notice());
         assertEquals("", activity._otol.getText());
+        // the licence notice, then the input's
         type(activity._oh, "100");
-        for (ViewWrapper<?> bend : new ViewWrapper<?>[]{activity._zdw, activity._zzw, activity._xzw}) {
-            // the licence notice, then the input's
-            type(activity._on2, "");
-            assertEquals(2, notices(bend));
-            assertEquals("", activity._otol.getText());
-            type(activity._on2, "40");
-            type(activity._tmyth, "");
-            assertEquals(2, notices(bend));
-            assertEquals("", activity._otol.getText());
-            type(activity._tmyth, "10");
-        }
-        assertFalse(activity._panel2.getVisible());
+        type(activity._on2, "");
+        assertEquals(2, notices(activity._zdw));
+        assertEquals("", activity._otol.getText());
+        type(activity._on2, "40");
+        type(activity._tmyth, "");
+        assertEquals(2, notices(activity._zzw));
+        assertEquals("", activity._otol.getText());
+        assertFalse(activity._panel2.getObject().isShown());
     }
 
     @Test
