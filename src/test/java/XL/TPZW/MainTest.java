@@ -14,11 +14,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
-import android.os.Looper;
 
 import java.time.Duration;
 
@@ -344,28 +344,28 @@ public class MainTest {
     }
 
     /** Opens the screen that the button starts, as Android would, and lets its first layout run. */
-    private <T extends Activity> T open(ButtonWrapper button, Class<T> screen) {
+    private <T extends Activity> ActivityController<T> open(ButtonWrapper button, Class<T> screen) {
         tap(button);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         controller.pause();
-        T opened = Robolectric.buildActivity(screen, started).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
         idle();
         return opened;
     }
 
     @Test
     public void sheetButtonOpensSheetScreen() {
-        sheet opened = open(activity._btnsheet, sheet.class);
-        assertEquals(opened, sheet.mostCurrent);
+        ActivityController<sheet> opened = open(activity._btnsheet, sheet.class);
+        assertEquals(opened.get(), sheet.mostCurrent);
         assertTrue(main.isAnyActivityVisible());
-        opened.onPause();
+        opened.pause();
         assertFalse(main.isAnyActivityVisible());
     }
 
     @Test
     public void dgButtonOpensDgjsScreenLaidOutByItsScript() {
-        dgjs opened = open(activity._btndg, dgjs.class);
+        dgjs opened = open(activity._btndg, dgjs.class).get();
         assertEquals(opened, dgjs.mostCurrent);
         View picture = opened.layout.getChildAt(0);
         assertEquals((int) (0.35 * opened.layout.getHeight()), picture.getLayoutParams().height);
