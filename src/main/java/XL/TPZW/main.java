@@ -498,16 +498,11 @@ mostCurrent._activity.CloseMenu();
 return "";
 }
 public static String  _decryptbytes(byte[] _data,String _password) throws Exception{
-B4XEncryption _xenc = null;
-byte[] _decrypted = null;
-_xenc = new B4XEncryption();
-_decrypted = _xenc.Decrypt(_data,_password);
+byte[] _decrypted = new B4XEncryption().Decrypt(_data,_password);
 return anywheresoftware.b4a.keywords.Common.BytesToString(_decrypted,(int) (0),_decrypted.length,"utf8");
 }
 public static byte[]  _encrypttobytes(String _str,String _password) throws Exception{
-B4XEncryption _xenc = null;
-_xenc = new B4XEncryption();
-return _xenc.Encrypt(_str.getBytes("utf8"),_password);
+return new B4XEncryption().Encrypt(_str.getBytes("utf8"),_password);
 }
 public static String  _getmachinecode() throws Exception{
 Phone _phone1 = null;
@@ -583,14 +578,14 @@ mostCurrent._btndg = new ButtonWrapper();
 return "";
 }
 public static String  _showinputdialog(String _prompt,String _title,String _initialtext,String _hint) throws Exception{
-InputDialog _inputdialog1 = null;
-int _result2 = 0;
-_inputdialog1 = new InputDialog();
-_inputdialog1.setHint(_hint);
-_inputdialog1.setInput(_initialtext);
-_result2 = _inputdialog1.Show(_prompt,_title,"确定","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-if (_result2==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-return _inputdialog1.getInput();
+InputDialog _inputdialog = null;
+int _result = 0;
+_inputdialog = new InputDialog();
+_inputdialog.setHint(_hint);
+_inputdialog.setInput(_initialtext);
+_result = _inputdialog.Show(_prompt,_title,"确定","","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+return _inputdialog.getInput();
  }else {
 return "";
  }
@@ -739,9 +734,9 @@ public static String  _replacetext(String _value,String _searchtext,String _repl
 return _value.replace(_searchtext,_replacetext);
 }
 public static String  _rightsubstring(String _text,int _length) throws Exception{
-int _avaliable_width = 0;
-_avaliable_width = (int) (anywheresoftware.b4a.keywords.Common.Min(_length,_text.length()));
-return _text.substring((int) (_text.length()-_avaliable_width));
+int _availablelength = 0;
+_availablelength = (int) (anywheresoftware.b4a.keywords.Common.Min(_length,_text.length()));
+return _text.substring((int) (_text.length()-_availablelength));
 }
 public static String  _reversestring(String _text) throws Exception{
 StringBuilderWrapper _sb = null;
