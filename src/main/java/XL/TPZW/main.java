@@ -421,11 +421,11 @@ mostCurrent._zwjd.setText(BA.ObjectToCharSequence(mostCurrent._savedzwjd));
 return "";
 }
 public static String  _btndg_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._dgjs.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._dgjs.getObject());
 return "";
 }
 public static String  _btnsheet_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sheet.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._sheet.getObject());
 return "";
 }
 public static boolean  _validateandclearinputs() throws Exception{
@@ -499,7 +499,7 @@ return "";
 }
 public static String  _decryptbytes(byte[] _data,String _password) throws Exception{
 byte[] _decrypted = new B4XEncryption().Decrypt(_data,_password);
-return anywheresoftware.b4a.keywords.Common.BytesToString(_decrypted,(int) (0),_decrypted.length,"utf8");
+return anywheresoftware.b4a.keywords.Common.BytesToString(_decrypted,0,_decrypted.length,"utf8");
 }
 public static byte[]  _encrypttobytes(String _str,String _password) throws Exception{
 return new B4XEncryption().Encrypt(_str.getBytes("utf8"),_password);
@@ -527,8 +527,8 @@ mostCurrent._on3.setText(BA.ObjectToCharSequence(""));
 mostCurrent._zkt.setText(BA.ObjectToCharSequence(""));
 mostCurrent._zkw.setText(BA.ObjectToCharSequence(""));
 mostCurrent._on31.setText(BA.ObjectToCharSequence(""));
-mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt((double)(Double.parseDouble(mostCurrent._oh.getText())*Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())*Double.parseDouble(mostCurrent._oz.getText()))),(int) (2))));
-mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(180-anywheresoftware.b4a.keywords.Common.ATanD(Double.parseDouble(mostCurrent._oh.getText())/(double)Double.parseDouble(mostCurrent._oz.getText())),(int) (2))));
+mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt(Double.parseDouble(mostCurrent._oh.getText())*Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())*Double.parseDouble(mostCurrent._oz.getText())),2)));
+mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(180-anywheresoftware.b4a.keywords.Common.ATanD(Double.parseDouble(mostCurrent._oh.getText())/Double.parseDouble(mostCurrent._oz.getText())),2)));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setTop(mostCurrent._ggd.getTop());
 mostCurrent._panel2.setLeft(mostCurrent._ggd.getLeft());
@@ -597,7 +597,7 @@ public static String  _toupcase(String _value) throws Exception{
 return _value.toUpperCase();
 }
 public static String  _leftsubstring(String _text,int _length) throws Exception{
-return _text.substring((int) (0),(int) (anywheresoftware.b4a.keywords.Common.Min(_length,_text.length())));
+return _text.substring(0,(int) (anywheresoftware.b4a.keywords.Common.Min(_length,_text.length())));
 }
 public static int  _length(String _text) throws Exception{
 return _text.length();
@@ -629,7 +629,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 return "";
 }
 public static String  _midstring(String _text,int _start,int _length) throws Exception{
-return _text.substring((int) (_start-1),(int) (_start+_length-1));
+return _text.substring(_start-1,_start+_length-1);
 }
 public static String  _oh_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus==anywheresoftware.b4a.keywords.Common.True) { 
@@ -652,8 +652,8 @@ return "";
 public static String  _openurl(String _url) throws Exception{
 IntentWrapper _i = null;
 _i = new IntentWrapper();
-_i.Initialize2(_url,(int) (0));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+_i.Initialize2(_url,0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _oz_focuschanged(boolean _hasfocus) throws Exception{
@@ -736,7 +736,7 @@ return _value.replace(_searchtext,_replacetext);
 public static String  _rightsubstring(String _text,int _length) throws Exception{
 int _availablelength = 0;
 _availablelength = (int) (anywheresoftware.b4a.keywords.Common.Min(_length,_text.length()));
-return _text.substring((int) (_text.length()-_availablelength));
+return _text.substring(_text.length()-_availablelength);
 }
 public static String  _reversestring(String _text) throws Exception{
 StringBuilderWrapper _sb = null;
@@ -745,8 +745,8 @@ _sb = new StringBuilderWrapper();
 _sb.Initialize();
 {
 final int step16 = -1;
-final int limit16 = (int) (0);
-_i = (int) (_text.length()-1) ;
+final int limit16 = 0;
+_i = _text.length()-1 ;
 for (;_i >= limit16 ;_i = _i + step16 ) {
 _sb.Append(BA.ObjectToString(_text.charAt(_i)));
  }
@@ -762,10 +762,10 @@ return "";
 public static String  _tmyth_textchanged(String _old,String _new) throws Exception{
 if (mostCurrent._tmyth.getText().length()>0) { 
 if ((mostCurrent._tmyth.getText()).equals(_old) == false) { 
-if ((double)(Double.parseDouble(mostCurrent._tmyth.getText()))>=8) { 
-mostCurrent._kx.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(2*anywheresoftware.b4a.keywords.Common.Tan((0.785375))*(Double.parseDouble(mostCurrent._tmyth.getText())+8)-(Double.parseDouble(mostCurrent._tmyth.getText())*0.4+8)*1.57075,(int) (2))));
- }else if((double)(Double.parseDouble(mostCurrent._tmyth.getText()))>=4) { 
-mostCurrent._kx.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(2*anywheresoftware.b4a.keywords.Common.Tan((0.785375))*(Double.parseDouble(mostCurrent._tmyth.getText())+4)-(Double.parseDouble(mostCurrent._tmyth.getText())*0.4+4)*1.57075,(int) (2))));
+if (Double.parseDouble(mostCurrent._tmyth.getText())>=8) { 
+mostCurrent._kx.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(2*anywheresoftware.b4a.keywords.Common.Tan(0.785375)*(Double.parseDouble(mostCurrent._tmyth.getText())+8)-(Double.parseDouble(mostCurrent._tmyth.getText())*0.4+8)*1.57075,2)));
+ }else if(Double.parseDouble(mostCurrent._tmyth.getText())>=4) { 
+mostCurrent._kx.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(2*anywheresoftware.b4a.keywords.Common.Tan(0.785375)*(Double.parseDouble(mostCurrent._tmyth.getText())+4)-(Double.parseDouble(mostCurrent._tmyth.getText())*0.4+4)*1.57075,2)));
  }else {
 mostCurrent._kx.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._tmyth.getText())*1.75));
  };
@@ -782,11 +782,11 @@ mostCurrent._oz.setText(BA.ObjectToCharSequence(200));
 if (_checkdimensionsentered() && mostCurrent._tmyth.getText().length()>0) { 
 mostCurrent._oz.setText(BA.ObjectToCharSequence(1));
 mostCurrent._on3.setText(BA.ObjectToCharSequence(mostCurrent._oh.getText()));
-mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())*2),(int) (2))));
+mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())*2,2)));
 mostCurrent._zwjd.setText(BA.ObjectToCharSequence(90));
-mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText())),(int) (2))));
+mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText()),2)));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setTop(mostCurrent._uxw.getTop());
 mostCurrent._panel2.setLeft(mostCurrent._uxw.getLeft());
@@ -796,8 +796,8 @@ return "";
 public static String  _xlbk_click() throws Exception{
 IntentWrapper _i = null;
 _i = new IntentWrapper();
-_i.Initialize2("",(int) (0));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+_i.Initialize2("",0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _xlwd_click() throws Exception{
@@ -807,8 +807,8 @@ mostCurrent._clipboardhelper.setText(mostCurrent.activityBA,_getmachinecode());
  };
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("机器码已复制到粘贴板中"),BA.ObjectToCharSequence("示例工坊提示"),processBA);
 _i = new IntentWrapper();
-_i.Initialize2("",(int) (0));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+_i.Initialize2("",0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _xzw_click() throws Exception{
@@ -818,7 +818,7 @@ mostCurrent._oz.setText(BA.ObjectToCharSequence(mostCurrent._oz.getText()));
 mostCurrent._oz.setText(BA.ObjectToCharSequence(200));
  };
 if (_validateandclearinputs()) { 
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,(double)(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))==Double.parseDouble(mostCurrent._oz.getText()),(double)(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))>Double.parseDouble(mostCurrent._oz.getText()),(double)(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))<Double.parseDouble(mostCurrent._oz.getText()))) {
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))==Double.parseDouble(mostCurrent._oz.getText()),(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))>Double.parseDouble(mostCurrent._oz.getText()),(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText()))<Double.parseDouble(mostCurrent._oz.getText()))) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("请使用左侧的直Z形计算"),BA.ObjectToCharSequence("示例工坊提示"),processBA);
  break; }
@@ -826,12 +826,12 @@ case 1: {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("示例工坊提示"),processBA);
  break; }
 case 2: {
-mostCurrent._on3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt((double)((Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))*(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))+(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._tmyth.getText()))*(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._tmyth.getText())))),(int) (2))));
-mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(90+anywheresoftware.b4a.keywords.Common.ASinD((double)((Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))/Double.parseDouble(mostCurrent._on3.getText()))),(int) (2))));
-mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText())+Double.parseDouble(mostCurrent._on3.getText())+Double.parseDouble(mostCurrent._tmyth.getText())/(double)2-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/(double)90)),(int) (2))));
-mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/(double)90)/(double)2),(int) (2))));
-mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/(double)90)/(double)2),(int) (2))));
-mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText())),(int) (2))));
+mostCurrent._on3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt((Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))*(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))+(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._tmyth.getText()))*(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._tmyth.getText()))),2)));
+mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(90+anywheresoftware.b4a.keywords.Common.ASinD((Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._on2.getText()))/Double.parseDouble(mostCurrent._on3.getText())),2)));
+mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText())+Double.parseDouble(mostCurrent._on3.getText())+Double.parseDouble(mostCurrent._tmyth.getText())/2-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/90),2)));
+mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/90)/2,2)));
+mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())*((180-Double.parseDouble(mostCurrent._zwjd.getText()))/90)/2,2)));
+mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText()),2)));
  break; }
 default: {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("示例工坊提示"),processBA);
@@ -851,12 +851,12 @@ mostCurrent._oz.setText(BA.ObjectToCharSequence(mostCurrent._oz.getText()));
 mostCurrent._oz.setText(BA.ObjectToCharSequence(200));
  };
 if (_validateandclearinputs()) { 
-mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._on3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt((double)((Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._on2.getText()))*(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._on2.getText()))+(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText()))*(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())))),(int) (2))));
+mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._on3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Sqrt((Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._on2.getText()))*(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._on2.getText()))+(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText()))*(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText()))),2)));
 mostCurrent._otol.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._on1.getText())+Double.parseDouble(mostCurrent._on2.getText())+Double.parseDouble(mostCurrent._on3.getText())-Double.parseDouble(mostCurrent._kx.getText())));
-mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.ASinD((double)(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText()))/Double.parseDouble(mostCurrent._on3.getText())),(int) (2))));
-mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText())),(int) (2))));
+mostCurrent._zwjd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.ASinD((Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText()))/Double.parseDouble(mostCurrent._on3.getText())),2)));
+mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText()),2)));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setTop(mostCurrent._zdw.getTop());
 mostCurrent._panel2.setLeft(mostCurrent._zdw.getLeft());
@@ -873,12 +873,12 @@ if (_checkdimensionsentered()) {
 mostCurrent._on1.setText(BA.ObjectToCharSequence(mostCurrent._oz.getText()));
 mostCurrent._on2.setText(BA.ObjectToCharSequence(mostCurrent._oh.getText()));
 mostCurrent._on3.setText(BA.ObjectToCharSequence(""));
-mostCurrent._zkt.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2));
-mostCurrent._zkw.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2));
-mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._kx.getText()),(int) (2))));
+mostCurrent._zkt.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._kx.getText())/2));
+mostCurrent._zkw.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._oh.getText())-Double.parseDouble(mostCurrent._kx.getText())/2));
+mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._kx.getText()),2)));
 mostCurrent._zwjd.setText(BA.ObjectToCharSequence(90));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText())),(int) (2))));
+mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText()),2)));
 mostCurrent._panel2.setTop(mostCurrent._zjw.getTop());
 mostCurrent._panel2.setLeft(mostCurrent._zjw.getLeft());
  };
@@ -893,11 +893,11 @@ mostCurrent._oz.setText(BA.ObjectToCharSequence(200));
 if (_validateandclearinputs()) { 
 mostCurrent._on2.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._oz.getText())-Double.parseDouble(mostCurrent._on1.getText())));
 mostCurrent._on3.setText(BA.ObjectToCharSequence(mostCurrent._oh.getText()));
-mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/(double)2),(int) (2))));
-mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())+Double.parseDouble(mostCurrent._tmyth.getText())-Double.parseDouble(mostCurrent._kx.getText())*2),(int) (2))));
+mostCurrent._zkt.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on1.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._zkw.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._on2.getText())-Double.parseDouble(mostCurrent._kx.getText())/2,2)));
+mostCurrent._otol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._oh.getText())+Double.parseDouble(mostCurrent._oz.getText())+Double.parseDouble(mostCurrent._tmyth.getText())-Double.parseDouble(mostCurrent._kx.getText())*2,2)));
 mostCurrent._zwjd.setText(BA.ObjectToCharSequence(90));
-mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText())),(int) (2))));
+mostCurrent._on31.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._otol.getText())-Double.parseDouble(mostCurrent._zkt.getText())-Double.parseDouble(mostCurrent._zkw.getText()),2)));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setTop(mostCurrent._zzw.getTop());
 mostCurrent._panel2.setLeft(mostCurrent._zzw.getLeft());
